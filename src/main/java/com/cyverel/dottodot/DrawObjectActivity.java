@@ -280,9 +280,6 @@ public class DrawObjectActivity extends Activity {
 			          @Override
 			          public void onAdClosed() {
 			        	  interstitial = null;
-			              // After the ad closes, the count is bumped again, so the next ad comes
-			              // fewer user moves later than three.
-			              loadAdmobInterstitial();
 			            }
 			          @Override
 			          public void onAdLoaded() {

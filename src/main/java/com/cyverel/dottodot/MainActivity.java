@@ -87,9 +87,9 @@ public class MainActivity extends Activity {
 		AutoStateButton twkButtom = (AutoStateButton) findViewById(R.id.twimageView);
 		twkButtom.setOnClickListener(twButtomOnClick);	
 		
-		// No listener is attached to this view here, so soundButtomOnClick is not wired up by this
-		// method; its selected state only mirrors the saved preference.
+		// Toggles mute; its selected state mirrors the saved preference.
 		ImageView soundButtom = (ImageView) findViewById(R.id.soundimageView);
+		soundButtom.setOnClickListener(soundButtomOnClick);
 		
 		// "isOffSound" defaults to false, so music plays unless the user has turned it off.
 		if (!Utility.booleanValueFromAppPref(this,

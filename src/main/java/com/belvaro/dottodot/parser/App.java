@@ -1,8 +1,9 @@
 package com.belvaro.dottodot.parser;
 
+import android.app.Application;
 import android.util.Log;
 
-public class App {
+public class App extends Application {
 
 	public static XmlParserManager xmlParserManager;
 	public static App instance;
