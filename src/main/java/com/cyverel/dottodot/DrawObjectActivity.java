@@ -248,10 +248,10 @@ public class DrawObjectActivity extends Activity {
 	}
 	
 	@Override
-	protected void onStart() {
-		super.onStart();
-		// Restarts the game track whenever the screen becomes visible again after onPause paused
-		// it.
+	protected void onResume() {
+		super.onResume();
+		// Restarts the game track whenever the screen comes to the front again after onPause
+		// paused it.
 		MediaManager.getSharedMediaManager().playOrtam4();
 	}
 	
@@ -314,7 +314,7 @@ public class DrawObjectActivity extends Activity {
 				R.drawable.red, 800);
 		ps2.setScaleRange(0.1f, 0.3f);
 		ps2.setSpeedRange(0.4f, 0.6f);
-		ps.setRotationSpeedRange(90f, 180f);
+		ps2.setRotationSpeedRange(90f, 180f);
 		ps2.setFadeOut(100, new AccelerateInterpolator());
 		ps2.oneShot(drawView, 30);
 
@@ -322,7 +322,7 @@ public class DrawObjectActivity extends Activity {
 				R.drawable.yellow, 800);
 		ps3.setScaleRange(0.1f, 0.3f);
 		ps3.setSpeedRange(0.3f, 0.5f);
-		ps.setRotationSpeedRange(90f, 180f);
+		ps3.setRotationSpeedRange(90f, 180f);
 		ps3.setFadeOut(100, new AccelerateInterpolator());
 		ps3.oneShot(drawView, 30);
 	}

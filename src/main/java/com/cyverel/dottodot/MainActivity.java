@@ -153,14 +153,13 @@ public class MainActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		EasyTracker.getInstance(this).activityStop(this);
-		// Ends the Flurry session opened in onCreate; a stop/start without a new onCreate does not
-		// start a new session.
-		FlurryAgent.onEndSession(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Ends the Flurry session opened in onCreate.
+		FlurryAgent.onEndSession(this);
 	}
 
 	View.OnClickListener fcButtomOnClick = new OnClickListener() {

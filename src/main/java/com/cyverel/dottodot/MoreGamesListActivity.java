@@ -37,9 +37,9 @@ public class MoreGamesListActivity extends Activity implements OnItemClickListen
 
 	Dialog progress;
 	/**
-	 * Static, so it holds the inflater from the last LazyAdapter created.
+	 * Set by this activity's LazyAdapter.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private Vector vector;
 
 	Handler handler = new Handler();
@@ -59,6 +59,12 @@ public class MoreGamesListActivity extends Activity implements OnItemClickListen
 		App.instance.getObjects("more_games.php", objectName, Parser.FIRST_ORDER_FOR_PARSER);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		App.instance.setParsingListener(null);
+	}
+
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

@@ -163,8 +163,7 @@ public class PictureGridActivity extends Activity implements
 
 			Drawable drawable = null;
 			System.gc();
-			// The cache is searched by level, but the else branch reads it by list index. The two
-			// agree only while cells are first shown in position order 0, 1, 2...
+			// The cache is searched by level, and a cached drawable is read back by its level.
 			if (!isHas(position + 1)) {
 				holder.imageView.setBackgroundResource(pictureArray[position]);
 				// Each drawable is tagged with a level of position + 1, so a cached drawable can
@@ -175,7 +174,10 @@ public class PictureGridActivity extends Activity implements
 				drawables.add(drawable);
 
 			} else {
-				drawable = drawables.get(position);
+				for (Drawable cached : drawables) {
+					if (cached.getLevel() == position + 1)
+						drawable = cached;
+				}
 				holder.imageView.setBackgroundDrawable(drawable);
 
 			}

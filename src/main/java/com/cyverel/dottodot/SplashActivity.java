@@ -13,7 +13,7 @@ import android.view.WindowManager;
  */
 public class SplashActivity extends Activity {
 
-	protected boolean _active = true;
+	protected volatile boolean _active = true;
 	protected int _splashTime = 300;
 
 	@Override

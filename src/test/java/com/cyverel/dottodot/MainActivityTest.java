@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.belvaro.dottodot.manager.MediaManager;
 import com.belvaro.dottodot.manager.Utility;
 import com.google.android.gms.ads.InterstitialAd;
 import com.plattysoft.leonids.ParticleSystem;
@@ -27,6 +28,7 @@ import org.mockito.MockedConstruction;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,12 @@ public class MainActivityTest {
 		menu.pause();
 		assertFalse(Sounds.player("ortam1").isPlaying());
 		menu.resume();
+		assertTrue(Sounds.player("ortam1").isPlaying());
+
+		shadowOf(Sounds.player("ortam1")).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		MediaManager.getSharedMediaManager().stopOrtam1();
+		assertFalse(Sounds.player("ortam1").isPlaying());
+		MediaManager.getSharedMediaManager().playOrtam1();
 		assertTrue(Sounds.player("ortam1").isPlaying());
 	}
 

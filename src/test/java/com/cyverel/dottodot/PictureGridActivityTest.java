@@ -1,6 +1,7 @@
 package com.cyverel.dottodot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,6 +41,27 @@ public class PictureGridActivityTest {
 			assertEquals("" + last, next.getStringExtra("index"));
 			assertEquals("" + type, next.getStringExtra("Type"));
 			assertEquals("" + counts[type - 1], next.getStringExtra("Total"));
+		}
+	}
+
+	@Test
+	public void everyCellShowsItsOwnDotPictureWhateverTheOrderItIsShownIn() {
+		for (int type = 1; type <= 4; type++) {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureGridActivity.class)
+					.putExtra("Type", "" + type);
+			// Created only, so no cell is shown before the adapter below shows them last first.
+			PictureGridActivity grid = Robolectric.buildActivity(PictureGridActivity.class, intent).create().get();
+			GridView cells = (GridView) grid.findViewById(R.id.grid);
+			PictureGridActivity.AppsAdapter adapter = grid.new AppsAdapter();
+			int[] pictures = Constants.getImageArray(type);
+			for (int pass = 0; pass < 2; pass++) {
+				for (int i = pictures.length - 1; i >= 0; i--) {
+					ImageView cell = (ImageView) adapter.getView(i, null, cells).findViewById(R.id.imageView1);
+					int shown = shadowOf(cell.getBackground()).getCreatedFromResId();
+					assertEquals(pictures[i], shown);
+					assertTrue(grid.getResources().getResourceEntryName(shown).startsWith("_"));
+				}
+			}
 		}
 	}
 }

@@ -171,7 +171,7 @@ public class Constants {
 		R.drawable._medium3,
 		R.drawable._medium4,
 		R.drawable._medium5,
-		R.drawable.medium6,
+		R.drawable._medium6,
 		R.drawable._medium0,
 		R.drawable._medium9,
 		R.drawable._medium10,
@@ -358,11 +358,11 @@ public class Constants {
 	}
 
 	/**
-	 * nextInt(8) yields 0..7, so the index always falls within backgroundPicture. A new Random is
-	 * created on each call.
+	 * The index is drawn from 0 to backgroundPicture.length - 1, so any background can be picked.
+	 * A new Random is created on each call.
 	 */
 	public static int getImageRandomBackImage(){
-		int index = new Random().nextInt(8);
+		int index = new Random().nextInt(backgroundPicture.length);
 		return backgroundPicture[index];
 		
 	}

@@ -5,6 +5,8 @@ import android.media.MediaPlayer;
 
 import com.cyverel.dottodot.R;
 
+import java.io.IOException;
+
 /**
  * Process-wide holder for the app's sound players. init must run before any call to
  * getSharedMediaManager, which returns null until then.
@@ -72,12 +74,13 @@ public class MediaManager {
 	}
 
 	/**
-	 * After stop, MediaPlayer needs prepare before start will play again. These methods do not do
-	 * that, so a stopped sound may stay silent.
+	 * After stop, MediaPlayer needs prepare before start will play again, so every stop method
+	 * prepares its player again.
 	 */
 	public void stopAlkis() {
 		if (player_alkis != null && player_alkis.isPlaying()) {
 			player_alkis.stop();
+			prepareAgain(player_alkis);
 		}
 	}
 
@@ -91,6 +94,7 @@ public class MediaManager {
 	public void stopClick() {
 		if (player_click != null && player_click.isPlaying()) {
 			player_click.stop();
+			prepareAgain(player_click);
 		}
 	}
 
@@ -106,6 +110,7 @@ public class MediaManager {
 	public void stopOrtam1() {
 		if (player_ortam1 != null && player_ortam1.isPlaying()) {
 			player_ortam1.stop();
+			prepareAgain(player_ortam1);
 		}
 	}
 
@@ -119,6 +124,7 @@ public class MediaManager {
 	public void stopOrtam4() {
 		if (player_ortam4 != null && player_ortam4.isPlaying()) {
 			player_ortam4.stop();
+			prepareAgain(player_ortam4);
 		}
 	}
 
@@ -132,6 +138,7 @@ public class MediaManager {
 	public void stopSes1() {
 		if (player_ses1 != null && player_ses1.isPlaying()) {
 			player_ses1.stop();
+			prepareAgain(player_ses1);
 		}
 	}
 
@@ -145,6 +152,14 @@ public class MediaManager {
 	public void stopSes2() {
 		if (player_ses2 != null && player_ses2.isPlaying()) {
 			player_ses2.stop();
+			prepareAgain(player_ses2);
+		}
+	}
+
+	private void prepareAgain(MediaPlayer player) {
+		try {
+			player.prepare();
+		} catch (IOException e) {
 		}
 	}
 

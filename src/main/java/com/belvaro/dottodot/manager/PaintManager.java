@@ -339,7 +339,7 @@ public class PaintManager {
 	private void drawBackground() {
 
 		paint.setColor(Constants.WHITE);
-		canvas.drawRect(new Rect(0, 0, ScreenWidth, ScreenWidth), paint);
+		canvas.drawRect(new Rect(0, 0, ScreenWidth, ScreenHeight), paint);
 
 		paint.setColor(Constants.RED);
 

@@ -68,13 +68,17 @@ public abstract class Parser implements Runnable {
 				e.printStackTrace();
 			}
 			InputSource insrc = new InputSource(urlx.openStream());
-			doc = db.parse(insrc);
+			try {
+				doc = db.parse(insrc);
+			} finally {
+				insrc.getByteStream().close();
+			}
 			try {
 				// Merges adjacent text nodes so a child's text is one node, which the reader of
 				// item(0) relies on.
 				doc.getDocumentElement().normalize();
 			} catch (Exception e) {
-				Log.d("HATAAAA", e.getMessage());
+				Log.d("HATAAAA", String.valueOf(e.getMessage()));
 				// The document is still returned here, so the listener may see an error and then a
 				// result.
 				finishedListener.xmlError();
@@ -82,7 +86,7 @@ public abstract class Parser implements Runnable {
 		} catch (Exception e) {
 			e.getMessage();
 			finishedListener.xmlError();
-			Log.d("HATAAAA", e.getMessage());
+			Log.d("HATAAAA", String.valueOf(e.getMessage()));
 			doc = null;
 		}
 
