@@ -68,7 +68,7 @@ public class DrawObjectActivity extends Activity {
 		index = Integer.parseInt(bundle.getString("index"));
 		Total = Integer.parseInt(bundle.getString("Total"));
 
-		// The raw "index" string is passed here, while forward() and bacward() pass the
+		// The raw "index" string is passed here, while forward() and backward() pass the
 		// incremented int turned back into a string.
 		drawView.getPointListFromConstants(bundle.getString("Type"),
 				bundle.getString("index"));
@@ -128,7 +128,7 @@ public class DrawObjectActivity extends Activity {
 	 * Mirror of forward(): moves one picture back, relying on control() hiding the back arrow at
 	 * index 0.
 	 */
-	public void bacward() {
+	public void backward() {
 		try {
 			loadAdmobInterstitial();
 			index--;
@@ -152,7 +152,7 @@ public class DrawObjectActivity extends Activity {
 	 * Returns false only when index == Total - 1; e.g. Total 10 hides forward at index 9.
 	 */
 	public boolean control() {
-		Boolean tmp = true;
+		boolean hasNext = true;
 		if (index == 0) {
 			backimageView1.setVisibility(View.INVISIBLE);
 		} else {
@@ -160,12 +160,12 @@ public class DrawObjectActivity extends Activity {
 		}
 
 		if (index == Total - 1) {
-			tmp = false;
+			hasNext = false;
 			forwardImageView.setVisibility(View.INVISIBLE);
 		} else {
 			forwardImageView.setVisibility(View.VISIBLE);
 		}
-		return tmp;
+		return hasNext;
 	}
 
 	View.OnClickListener homeOnClick = new OnClickListener() {
@@ -224,7 +224,7 @@ public class DrawObjectActivity extends Activity {
 				// Navigation is ignored while the drawing's paint manager reports it is not
 				// enabled.
 				if (DrawView.paintManager.isEnable)
-					bacward();
+					backward();
 			} catch (Exception e) {
 			}
 		}

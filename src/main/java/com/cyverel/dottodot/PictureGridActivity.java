@@ -76,8 +76,8 @@ public class PictureGridActivity extends Activity implements
 	private boolean isHas(int level) {
 		boolean result = false;
 		for (int i = 0; i < drawables.size(); i++) {
-			Drawable j = drawables.get(i);
-			if (j.getLevel() == level) {
+			Drawable drawable = drawables.get(i);
+			if (drawable.getLevel() == level) {
 				result = true;
 				break;
 			}

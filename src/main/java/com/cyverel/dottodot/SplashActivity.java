@@ -24,7 +24,7 @@ public class SplashActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 
@@ -51,7 +51,7 @@ public class SplashActivity extends Activity {
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class PaintManager {
 
 	public Boolean isEnable = true;
 
-	private String fileNAme;
+	private String fileName;
 
 	int first = 0;
 
@@ -108,8 +108,8 @@ public class PaintManager {
 		this.randomBackGround = randomBackGround;
 	}
 
-	public void setFileName(String fileNAme) {
-		this.fileNAme = fileNAme;
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
 	}
 
 	public void setScreenWidth(final int screenWidth) {
@@ -200,11 +200,11 @@ public class PaintManager {
 	}
 
 	/**
-	 * @param penColor
+	 * @param penSize
 	 *            the pen size to set
 	 */
-	public void setPenSize(final int penColor) {
-		this.penSize = penColor;
+	public void setPenSize(final int penSize) {
+		this.penSize = penSize;
 	}
 
 	/** Line */
@@ -351,10 +351,10 @@ public class PaintManager {
 		// The picture is scaled to 95 percent of the screen width, keeping its aspect ratio.
 		int newWidth = ScreenWidth * 95 / 100;
 
-		int t = myBitmap.getBitmap().getHeight();
-		int k = myBitmap.getBitmap().getWidth();
+		int bitmapHeight = myBitmap.getBitmap().getHeight();
+		int bitmapWidth = myBitmap.getBitmap().getWidth();
 
-		double f = (t * newWidth) / k;
+		double f = (bitmapHeight * newWidth) / bitmapWidth;
 
 		int newHeight = (int) f;
 
@@ -406,10 +406,10 @@ public class PaintManager {
 
 			int newWidth = ScreenWidth * 90 / 100;
 
-			int t = bm.getHeight();
-			int k = bm.getWidth();
+			int bitmapHeight = bm.getHeight();
+			int bitmapWidth = bm.getWidth();
 
-			double f = (t * newWidth) / k;
+			double f = (bitmapHeight * newWidth) / bitmapWidth;
 
 			int newHeight = (int) f;
 
@@ -449,12 +449,12 @@ public class PaintManager {
 
 		int newWidth = ScreenWidth * 95 / 100;
 
-		int t = myBitmap.getBitmap().getHeight();
-		int k = myBitmap.getBitmap().getWidth();
+		int bitmapHeight = myBitmap.getBitmap().getHeight();
+		int bitmapWidth = myBitmap.getBitmap().getWidth();
 
 		// Integer division happens before the double conversion, so the fraction is dropped; for
 		// height 800, width 1000 and newWidth 684 this gives 547.
-		double f = (t * newWidth) / k;
+		double f = (bitmapHeight * newWidth) / bitmapWidth;
 
 		int newHeight = (int) f;
 
@@ -489,11 +489,11 @@ public class PaintManager {
 			// Dividing by the source size and multiplying by scale times original size maps a
 			// source point to the scaled bitmap; for source width 500, bitmap width 1000 scaled to
 			// 0.684, x 250 becomes 342.
-			x = (Integer.parseInt(integerArray[i]) * scaleWidth * k / Integer
+			x = (Integer.parseInt(integerArray[i]) * scaleWidth * bitmapWidth / Integer
 					.parseInt(integerArray[0]));
 			++i;
 
-			y = (Integer.parseInt(integerArray[i]) * scaleHeight * t / Integer
+			y = (Integer.parseInt(integerArray[i]) * scaleHeight * bitmapHeight / Integer
 					.parseInt(integerArray[1]));
 
 			integerArray[i - 1] = (int) x + "";
@@ -524,9 +524,9 @@ public class PaintManager {
 				nextFlag = true;
 
 				if (currentIndex == 0)
-					conrolNextObjectState(paintObjects.get(currentIndex));
+					controlNextObjectState(paintObjects.get(currentIndex));
 
-				conrolNextObjectState(paintObjects.get(currentIndex + 1));
+				controlNextObjectState(paintObjects.get(currentIndex + 1));
 			}
 
 			line = new Line(penSize, paint);
@@ -625,7 +625,7 @@ public class PaintManager {
 		}
 	}
 
-	private void conrolNextObjectState(final PaintObject paintObject) {
+	private void controlNextObjectState(final PaintObject paintObject) {
 
 		if (paintObject.getType() == (PaintObject.POINT))
 

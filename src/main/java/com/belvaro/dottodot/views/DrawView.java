@@ -81,27 +81,27 @@ public class DrawView extends View implements View.OnTouchListener {
 	/**
 	 * Both strings must parse as integers, or NumberFormatException is thrown.
 	 */
-	public void getPointListFromConstants(String catgory, String number) {
-		int backGroundRandomArrayID = Constants.getInstance()
-				.getImageFromConstants(Integer.parseInt(catgory),
+	public void getPointListFromConstants(String category, String number) {
+		int backgroundImageID = Constants.getInstance()
+				.getImageFromConstants(Integer.parseInt(category),
 						Integer.parseInt(number));
 		
-		int backGroundNormalRandomArrayID = Constants.getInstance()
-				.getImagePicFromConstants(Integer.parseInt(catgory),
+		int backgroundPicImageID = Constants.getInstance()
+				.getImagePicFromConstants(Integer.parseInt(category),
 						Integer.parseInt(number));
 		
 		int randomImage = Constants.getInstance().getImageRandomBackImage();
 		
-		List<String[]> List = Constants.getInstance().getPointsArray(
-				Integer.parseInt(catgory));
-		paintManager.setBackgroundImageID(backGroundRandomArrayID);
-		paintManager.setBackgroundPicImageID(backGroundNormalRandomArrayID);
+		List<String[]> pointsArray = Constants.getInstance().getPointsArray(
+				Integer.parseInt(category));
+		paintManager.setBackgroundImageID(backgroundImageID);
+		paintManager.setBackgroundPicImageID(backgroundPicImageID);
 		paintManager.setRandomBackGround(randomImage);
 		paintManager.setContext(this.getContext());
 		
 		// number picks the list entry, and element 0 of that entry holds the comma-separated
 		// points.
-		String[] pointList = List.get(Integer.parseInt(number))[0].split(",");
+		String[] pointList = pointsArray.get(Integer.parseInt(number))[0].split(",");
 		paintManager.createPointFromTxtFile(pointList);
 	}
 	
