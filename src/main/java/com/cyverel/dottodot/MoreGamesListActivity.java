@@ -149,9 +149,9 @@ public class MoreGamesListActivity extends Activity implements OnItemClickListen
 
 				vi = inflater.inflate(R.layout.games_cell, null);
 				holder = new ViewHolder2();
-				holder.text1 = (TextView) (((View) vi).findViewById(R.id.AppName));
-				holder.text2 = (TextView) (((View) vi).findViewById(R.id.AppDesc));
-				holder.image = (ImageView) (((View) vi).findViewById(R.id.imageView1));
+				holder.text1 = (TextView) vi.findViewById(R.id.AppName);
+				holder.text2 = (TextView) vi.findViewById(R.id.AppDesc);
+				holder.image = (ImageView) vi.findViewById(R.id.imageView1);
 				vi.setTag(holder);
 				System.gc();
 			} else {

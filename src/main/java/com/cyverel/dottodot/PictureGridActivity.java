@@ -47,8 +47,6 @@ public class PictureGridActivity extends Activity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		isCreate = true;
-		final Intent i = new Intent(Intent.ACTION_MAIN, null);
-		i.addCategory(Intent.CATEGORY_LAUNCHER);
 		mInflater = LayoutInflater.from(this);
 		pictureArray = getPictureArray();
 		drawables = new ArrayList<Drawable>();

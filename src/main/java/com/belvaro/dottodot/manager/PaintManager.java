@@ -354,9 +354,7 @@ public class PaintManager {
 		int bitmapHeight = myBitmap.getBitmap().getHeight();
 		int bitmapWidth = myBitmap.getBitmap().getWidth();
 
-		double f = (bitmapHeight * newWidth) / bitmapWidth;
-
-		int newHeight = (int) f;
+		int newHeight = (bitmapHeight * newWidth) / bitmapWidth;
 
 		float scaleWidth = ((float) newWidth) / myBitmap.getBitmap().getWidth();
 
@@ -409,9 +407,7 @@ public class PaintManager {
 			int bitmapHeight = bm.getHeight();
 			int bitmapWidth = bm.getWidth();
 
-			double f = (bitmapHeight * newWidth) / bitmapWidth;
-
-			int newHeight = (int) f;
+			int newHeight = (bitmapHeight * newWidth) / bitmapWidth;
 
 			float scaleWidth = ((float) newWidth) / bm.getWidth();
 
@@ -452,11 +448,9 @@ public class PaintManager {
 		int bitmapHeight = myBitmap.getBitmap().getHeight();
 		int bitmapWidth = myBitmap.getBitmap().getWidth();
 
-		// Integer division happens before the double conversion, so the fraction is dropped; for
-		// height 800, width 1000 and newWidth 684 this gives 547.
-		double f = (bitmapHeight * newWidth) / bitmapWidth;
-
-		int newHeight = (int) f;
+		// Integer division drops the fraction; for height 800, width 1000 and newWidth 684 this
+		// gives 547.
+		int newHeight = (bitmapHeight * newWidth) / bitmapWidth;
 
 		float scaleWidth = ((float) newWidth) / myBitmap.getBitmap().getWidth();
 

@@ -84,7 +84,6 @@ public abstract class Parser implements Runnable {
 				finishedListener.xmlError();
 			}
 		} catch (Exception e) {
-			e.getMessage();
 			finishedListener.xmlError();
 			Log.d("HATAAAA", String.valueOf(e.getMessage()));
 			doc = null;
