@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belvaro.dottodot.manager.Constants;
 import com.belvaro.dottodot.manager.ImageLoader;
 import com.belvaro.dottodot.parser.App;
 import com.belvaro.dottodot.parser.Parser;
@@ -56,7 +57,7 @@ public class MoreGamesListActivity extends Activity implements OnItemClickListen
 		String[] objectName = { "app" };
 		App.instance.setParsingListener(this);
 		// Result arrives in parsingFinished or xmlError, both of which close the progress dialog.
-		App.instance.getObjects("more_games.php", objectName, Parser.FIRST_ORDER_FOR_PARSER);
+		App.instance.getObjects(Constants.MORE_GAMES, objectName, Parser.FIRST_ORDER_FOR_PARSER);
 	}
 	
 	@Override
